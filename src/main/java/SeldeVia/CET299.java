@@ -211,7 +211,7 @@ public class CET299 implements IET299
 	@Override
 	public void TDesDecrypt(int DesKeyID, byte[] TDesInBuf, int TDesInLength) 
 	{
-		ET299.TDesEncrypt(DesKeyID, TDesInBuf, TDesInLength);
+		ET299.TDesDecrypt(DesKeyID, TDesInBuf, TDesInLength);
 	}
 	
 	@Override
