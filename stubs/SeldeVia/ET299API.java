@@ -8,7 +8,7 @@ import java.util.Arrays;
 import javax.crypto.*;
 import javax.crypto.spec.SecretKeySpec;
 
-/** Plain stand-in for the token and its driver, a device: one token per object, one PIN level, no settings. HMAC stands in for 3DES. */
+/** Plain stand-in for the token device and its driver: one token each, one PIN level, no settings; HMAC stands in for 3DES, signing. */
 public class ET299API
 {
 	byte[] id = "12345678".getBytes(), user = "1111111111111111".getBytes(), so = "2222222222222222".getBytes();
