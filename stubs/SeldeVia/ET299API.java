@@ -1,7 +1,7 @@
 package SeldeVia;
 
 import static java.math.BigInteger.*;
-import static java.util.Arrays.copyOf;
+import static java.util.Arrays.*;
 import java.math.BigInteger;
 import java.security.*;
 import java.util.Arrays;
@@ -20,7 +20,7 @@ public class ET299API
 
 	static RTException refused(int code) { return new RTException(String.format("refused: 0x%08X", code)); }
 	static void copy(byte[] from, byte[] to) { System.arraycopy(from, 0, to, 0, from.length); }
-	static byte[] bytes(BigInteger n) { return Arrays.copyOfRange(n.setBit(1024).toByteArray(), 1, 129); }
+	static byte[] bytes(BigInteger n) { return copyOfRange(n.setBit(1024).toByteArray(), 1, 129); }
 
 	byte[] hmac(byte[] key, byte[] data, int length)
 	{
@@ -109,7 +109,7 @@ public class ET299API
 	}
 
 	void GenRemoteUpdateFile(byte[] buffer, int offset) { System.arraycopy(hmac(updateKey, buffer, offset), 0, buffer, offset, 16); }
-	void CheckUpdateFile(byte[] buffer, int offset) { if (!Arrays.equals(hmac(updateKey, buffer, offset), Arrays.copyOfRange(buffer, offset, offset + 16))) throw refused(4); }
+	void CheckUpdateFile(byte[] buffer, int offset) { if (!Arrays.equals(hmac(updateKey, buffer, offset), copyOfRange(buffer, offset, offset + 16))) throw refused(4); }
 	void RemoteUpdate(byte[] buffer, int offset) { CheckUpdateFile(buffer, offset); System.arraycopy(buffer, 0, memory, 0, offset); }
 	void GetVersion(short[] FWVersion) { FWVersion[0] = 0x0102; }
 }

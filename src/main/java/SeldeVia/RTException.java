@@ -15,7 +15,7 @@ public class RTException extends RuntimeException
 	 */
 	public int HResult(){
 		String errorCode;
-		if (retval==0)
+		if (retval==0&&getMessage()!=null)
 		{
 			int posA=getMessage().lastIndexOf("0x");
 			if (posA==-1) return retval;
