@@ -152,7 +152,7 @@ public class CET299 implements IET299
 	public void SetSNEx(byte[] SnBuf,int mode)
 	{
 		ET299.SetSNEx(SnBuf, mode);
-	};
+	}
 	
 	//RSA related
 	@Override
