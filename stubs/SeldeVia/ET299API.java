@@ -73,7 +73,7 @@ public class ET299API
 	void TurnOnLED() { }
 	void TurnOffLED() { }
 	void SetKeyEx(int KeyID, int Length, byte[] Buffer) { keys[KeyID] = copyOf(Buffer, Length); }
-	void GetSNEx(byte[] KeyID, int[] Length) { copy(customSN, KeyID); Length[0] = customSN.length; }
+	void GetSNEx(byte[] SnBuf, int[] Length) { copy(customSN, SnBuf); Length[0] = customSN.length; }
 	void SetSNEx(byte[] SnBuf, int mode) { customSN = copyOf(SnBuf, mode); }
 
 	void RSAGenKey(int KeyID, byte[] RSAPublicKey, byte[] RSAPrivateKey)

@@ -143,9 +143,9 @@ public class CET299 implements IET299
 	 * Length is an int array so a value can be written back to the caller.
 	 */
 	@Override
-	public void GetSNEx(byte[] KeyID,int[]Length)
+	public void GetSNEx(byte[] SnBuf,int[]Length)
 	{
-		ET299.GetSNEx(KeyID, Length);
+		ET299.GetSNEx(SnBuf, Length);
 	}
 	
 	@Override 

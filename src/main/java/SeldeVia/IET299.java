@@ -22,7 +22,7 @@ public interface IET299
 	void TurnOnLED();
 	void TurnOffLED();
 	void SetKeyEx(int KeyID, int Length,byte[] Buffer);
-	void GetSNEx(byte[] KeyID,int[]Length);
+	void GetSNEx(byte[] SnBuf,int[]Length);
 	void SetSNEx(byte[] SnBuf,int mode);
 	void RSAGenKey(int KeyID,byte[] RSAPublicKey,byte[]RSAPrivateKey);
 	void RSASetKey(int KeyID,byte[] RSAPublicKey,byte[]RSAPrivateKey);
