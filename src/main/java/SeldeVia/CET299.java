@@ -201,7 +201,7 @@ public class CET299 implements IET299
 		ET299.RSAPrivateDecrypt(Buffer, Len, RSA_KeyID);
 	}
 
-	//3DES suport
+	//3DES support
 	@Override
 	public void TDesEncrypt(int DesKeyID, byte[] TDesInBuf, int TDesInLength)
 	{
